@@ -496,7 +496,6 @@ public class Incident extends Abstract
             : pcStateManager.isTransactional();
     }
 
-    @Override
     public boolean pcSerializing() {
         return pcStateManager == null ? false : pcStateManager.serializing();
     }
@@ -550,7 +549,6 @@ public class Incident extends Abstract
         fc.storeLongField(7 + pcInheritedFieldCount, o.getId());
     }
 
-    @Override
     public void pcCopyKeyFieldsFromObjectId(Object oid) {
         LongId o = ((LongId) oid);
         incidentId= o.getId();
