@@ -49,15 +49,6 @@ public class IncidentJpaTest {
         return incident;
     }
 
-    private static Incident stored(Incident incident) {
-        EntityManager em = factory.createEntityManager();
-        em.getTransaction().begin();
-        em.persist(incident);
-        em.getTransaction().commit();
-        em.close();
-        return incident;
-    }
-
     /** The printed fields, without the object's identity. */
     private static String text(Incident incident) {
         return incident.toString().replaceFirst("^[^\\[]*", "");
@@ -104,8 +95,15 @@ public class IncidentJpaTest {
 
     @Test
     public void mergesASerializedCopyBack() throws Exception {
-        long id = stored(incident("D1")).getIncidentId();
         EntityManager em = factory.createEntityManager();
+        em.getTransaction().begin();
+        Incident stored = incident("D1");
+        em.persist(stored);
+        em.getTransaction().commit();
+        em.close();
+        long id = stored.getIncidentId();
+
+        em = factory.createEntityManager();
         Incident loaded = em.find(Incident.class, id);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
