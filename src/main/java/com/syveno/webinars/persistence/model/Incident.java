@@ -558,17 +558,13 @@ public class Incident extends Abstract
     public Object pcNewObjectIdInstance(Object oid) {
         // Builds the id from its string form; an oid that is not a String throws
         // ClassCastException.
-        return new LongId(incidentClass != null ? incidentClass
-            : (incidentClass = class$("com.syveno.webinars.persistence.model.Incident")),
-            (String) oid);
+        return new LongId(Incident.class, (String) oid);
     }
 
     @Override
     public Object pcNewObjectIdInstance() {
         // Wraps the current incidentId, which is still 0 if no id has been assigned.
-        return new LongId( incidentClass != null ? incidentClass
-            : (incidentClass = class$("com.syveno.webinars.persistence.model.Incident")),
-            incidentId);
+        return new LongId(Incident.class, incidentId);
     }
 
     /**
@@ -862,36 +858,14 @@ public class Incident extends Abstract
      */
     private static String[] pcFieldNames =   { "creationDate", "creationUser", "details", "email", "familyName", "givenName", "incidentDate", "incidentId", "incidentRef", "phone", "summary" };
 
-    static Class dateClass;
-
-    static Class stringClass;
-
     /**
-     * Long.TYPE stands for the primitive id. The other entries share the Class cached lazily in
-     * dateClass and stringClass.
+     * Long.TYPE stands for the primitive id.
      */
     private static Class[] pcFieldTypes = {
-        (dateClass != null) ? dateClass
-            : (dateClass = ((class$("java.util.Date")))),
-        (stringClass != null) ? stringClass
-            : (stringClass = ((class$("java.lang.String")))),
-        (stringClass != null) ? stringClass
-            : (stringClass = ((class$("java.lang.String")))),
-        (stringClass != null) ? stringClass
-            : (stringClass = ((class$("java.lang.String")))),
-        (stringClass != null) ? stringClass
-            : (stringClass = ((class$("java.lang.String")))),
-        (stringClass != null) ? stringClass
-            : (stringClass = ((class$("java.lang.String")))),
-        (dateClass != null) ? dateClass
-            : (dateClass = ((class$("java.util.Date")))),
+        Date.class, String.class, String.class, String.class, String.class, String.class,
+        Date.class,
         Long.TYPE,
-            (stringClass != null) ? stringClass
-                : (stringClass = ((class$("java.lang.String")))),
-            (stringClass != null) ? stringClass
-                : (stringClass = ((class$("java.lang.String")))),
-                (stringClass != null) ? stringClass
-                        : (stringClass = ((class$("java.lang.String"))))};
+        String.class, String.class, String.class };
 
     private static byte[] pcFieldFlags = { 26, 26, 26, 26, 26, 26, 26, 26, 26,
         26, 26 };
@@ -900,27 +874,11 @@ public class Incident extends Abstract
 
     protected transient StateManager pcStateManager;
 
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, which during static initialisation
-     * makes loading this class fail.
-     */
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception
-                .getMessage());
-        }
-    }
-
-    static Class incidentClass;
-
     // registers the metadata once all static fields above are initialised
     static {
         // The Incident created here runs its constructor while the class is still being
         // initialised.
-        PCRegistry.register(incidentClass != null ? incidentClass
-                : (incidentClass = class$("com.syveno.webinars.persistence.model.Incident")),
+        PCRegistry.register(Incident.class,
             pcFieldNames, pcFieldTypes, pcFieldFlags, pcPCSuperclass,
             "Incident", new Incident());
     }
