@@ -211,7 +211,7 @@ public class Incident extends Abstract
         result.pcStateManager = sm;
         // oid must be a LongId; any other id type fails with ClassCastException.
         result.pcCopyKeyFieldsFromObjectId(oid);
-        return (PersistenceCapable) result;
+        return result;
     }
 
     @Override
@@ -221,7 +221,7 @@ public class Incident extends Abstract
             result.pcClearFields();
         }
         result.pcStateManager = sm;
-        return (PersistenceCapable) result;
+        return result;
     }
 
     /**
@@ -248,23 +248,23 @@ public class Incident extends Abstract
                 break;
 
             case 1:
-                creationUser = (java.lang.String) pcStateManager.replaceStringField(this, fieldNo);
+                creationUser = pcStateManager.replaceStringField(this, fieldNo);
                 break;
 
             case 2:
-                details = (java.lang.String) pcStateManager.replaceStringField(this, fieldNo);
+                details = pcStateManager.replaceStringField(this, fieldNo);
                 break;
 
             case 3:
-                email = (java.lang.String) pcStateManager.replaceStringField(this, fieldNo);
+                email = pcStateManager.replaceStringField(this, fieldNo);
                 break;
 
             case 4:
-                familyName = (java.lang.String) pcStateManager.replaceStringField(this, fieldNo);
+                familyName = pcStateManager.replaceStringField(this, fieldNo);
                 break;
 
             case 5:
-                givenName = (java.lang.String) pcStateManager.replaceStringField(this, fieldNo);
+                givenName = pcStateManager.replaceStringField(this, fieldNo);
                 break;
 
             case 6:
@@ -278,15 +278,15 @@ public class Incident extends Abstract
                 break;
 
             case 8:
-               incidentRef =  (java.lang.String) pcStateManager.replaceStringField(this, fieldNo);;
+                incidentRef = pcStateManager.replaceStringField(this, fieldNo);
                 break;
 
             case 9:
-               phone =  (java.lang.String) pcStateManager.replaceStringField(this, fieldNo);;
+                phone = pcStateManager.replaceStringField(this, fieldNo);
                 break;
 
             case 10:
-                summary =  (java.lang.String) pcStateManager.replaceStringField(this, fieldNo);;
+                summary = pcStateManager.replaceStringField(this, fieldNo);
                  break;
             // Numbers past the last own field are rejected as well as negative ones.
             default:
