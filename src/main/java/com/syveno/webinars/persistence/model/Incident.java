@@ -545,13 +545,11 @@ public class Incident extends Abstract
     public void pcCopyKeyFieldsFromObjectId(FieldConsumer fc, Object oid) {
         // The key goes to absolute field 7 + pcInheritedFieldCount, the incidentId slot. An id
         // that is not a LongId throws ClassCastException.
-        LongId o = ((LongId) oid);
-        fc.storeLongField(7 + pcInheritedFieldCount, o.getId());
+        fc.storeLongField(7 + pcInheritedFieldCount, ((LongId) oid).getId());
     }
 
     public void pcCopyKeyFieldsFromObjectId(Object oid) {
-        LongId o = ((LongId) oid);
-        incidentId= o.getId();
+        incidentId = ((LongId) oid).getId();
     }
 
     @Override
@@ -576,8 +574,7 @@ public class Incident extends Abstract
             return inst.creationDate;
         }
 
-        int i = pcInheritedFieldCount + 0;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 0);
 
         return inst.creationDate;
     }
@@ -601,8 +598,7 @@ public class Incident extends Abstract
             return inst.creationUser;
         }
 
-        int i = pcInheritedFieldCount + 1;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 1);
 
         return inst.creationUser;
     }
@@ -622,8 +618,7 @@ public class Incident extends Abstract
             return inst.details;
         }
 
-        int i = pcInheritedFieldCount + 2;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 2);
 
         return inst.details;
     }
@@ -641,8 +636,7 @@ public class Incident extends Abstract
         if (inst.pcStateManager == null) {
             return inst.email;
         }
-        int i = pcInheritedFieldCount + 3;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 3);
         return inst.email;
     }
 
@@ -660,8 +654,7 @@ public class Incident extends Abstract
         if (inst.pcStateManager == null) {
             return inst.familyName;
         }
-        int i = pcInheritedFieldCount + 4;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 4);
         return inst.familyName;
     }
 
@@ -679,8 +672,7 @@ public class Incident extends Abstract
         if (inst.pcStateManager == null) {
             return inst.givenName;
         }
-        int i = pcInheritedFieldCount + 5;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 5);
         return inst.givenName;
     }
 
@@ -698,8 +690,7 @@ public class Incident extends Abstract
         if (inst.pcStateManager == null) {
             return inst.incidentDate;
         }
-        int i = pcInheritedFieldCount + 6;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 6);
         return inst.incidentDate;
     }
 
@@ -718,8 +709,7 @@ public class Incident extends Abstract
             return inst.incidentId;
         }
         // Index 7 must stay the key slot used by pcCopyKeyFieldsFromObjectId.
-        int i = pcInheritedFieldCount + 7;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 7);
         return inst.incidentId;
     }
 
@@ -739,8 +729,7 @@ public class Incident extends Abstract
             return inst.incidentRef;
         }
 
-        int i = pcInheritedFieldCount + 8;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 8);
 
         return inst.incidentRef;
     }
@@ -760,8 +749,7 @@ public class Incident extends Abstract
         if (inst.pcStateManager == null) {
             return inst.phone;
         }
-        int i = pcInheritedFieldCount + 9;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 9);
         return inst.phone;
     }
 
@@ -779,8 +767,7 @@ public class Incident extends Abstract
         if (inst.pcStateManager == null) {
             return inst.summary;
         }
-        int i = pcInheritedFieldCount + 10;
-        inst.pcStateManager.accessingField(i);
+        inst.pcStateManager.accessingField(pcInheritedFieldCount + 10);
         return inst.summary;
     }
 
@@ -806,7 +793,7 @@ public class Incident extends Abstract
 
         // Without a manager, any non-zero id is taken as detached, so a new instance given an id
         // by hand also reports TRUE.
-        if (false || (incidentId != 0)) {
+        if (incidentId != 0) {
             return Boolean.TRUE;
         }
 
